@@ -87,8 +87,8 @@ public class Dispatch {
 	}
 
 	/**
-	 * Calls the method of that name, or reads the property, with each Dispatch argument standing
-	 * for its object. A DOMException reaches the caller as it is.
+	 * Calls the method of that name, or with no arguments reads the property, with each Dispatch
+	 * argument standing for its object. A DOMException reaches the caller as it is.
 	 */
 	public static Variant call(Dispatch dispatch, String name, Object... args) {
 		Object target = objects.get(dispatch.m_pDispatch);
@@ -125,7 +125,7 @@ public class Dispatch {
 			for (Class<?> face : type.getInterfaces())
 				if (face.getName().startsWith("org.w3c.dom."))
 					for (Method method : face.getMethods())
-						if ((method.getName().equals(name) || method.getName().equals(getter)) && fits(method.getParameterTypes(), args))
+						if ((method.getName().equals(name) || args.length == 0 && method.getName().equals(getter)) && fits(method.getParameterTypes(), args))
 							try {
 								return method.invoke(target, args);
 							} catch (InvocationTargetException e) {

@@ -147,7 +147,7 @@ public class Document extends Node implements org.w3c.dom.Document {
 	}
 	
 	public org.w3c.dom.Element getElementById(String elementId) {
-		Dispatch element = Dispatch.call(this, "getElementsById", elementId).toDispatch();
+		Dispatch element = Dispatch.call(this, "getElementById", elementId).toDispatch();
 		return new Element(element);
 	}
 	

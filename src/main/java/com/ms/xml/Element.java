@@ -97,7 +97,7 @@ public class Element extends Node implements org.w3c.dom.Element {
      *   that attribute does not have a specified or default value.
      */
     public String getAttributeNS(String namespaceURI, String localName) {
-		return Dispatch.call(this, "attributeNS", namespaceURI, localName).toString();
+		return Dispatch.call(this, "getAttributeNS", namespaceURI, localName).toString();
     }
 
     /**
@@ -199,7 +199,7 @@ public class Element extends Node implements org.w3c.dom.Element {
      *   element, <code>false</code> otherwise.
      */
     public boolean hasAttributeNS(String namespaceURI, String localName) {
-		return Dispatch.call(this, "hasAttribute", namespaceURI, localName).toBoolean();
+		return Dispatch.call(this, "hasAttributeNS", namespaceURI, localName).toBoolean();
     }
 
   public void setAttribute(String name, String value) {

@@ -154,6 +154,9 @@ class DocumentTest {
 		assertEquals("m", root.removeAttributeNode(root.getAttributeNode("m")).getName());
 		assertFalse(root.hasAttribute("m"));
 
+		assertEquals("2", root.getAttributeNS("urn:p", "b"));
+		assertTrue(root.hasAttributeNS("urn:p", "b"));
+		assertFalse(root.hasAttributeNS("urn:p", "z"));
 		root.setAttributeNS("urn:q", "q:c", "4");
 		assertEquals("4", root.getAttributeNodeNS("urn:q", "c").getValue());
 		var ns = doc.createAttributeNS("urn:q", "q:d");
@@ -249,6 +252,7 @@ class DocumentTest {
 		assertTrue(gif instanceof Notation);
 		assertEquals("image/gif", gif.getPublicId());
 		assertTrue(gif.getSystemId().endsWith("viewer"));
+		assertEquals("e", doc.getElementById("k1").getNodeName());
 	}
 
 	@Test
