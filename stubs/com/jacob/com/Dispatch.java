@@ -225,8 +225,6 @@ public class Dispatch {
 	private static DocumentBuilder newBuilder() {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
-		// Entity references stay in the tree, as in the COM document.
-		factory.setExpandEntityReferences(false);
 		try {
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			// Fatal errors are thrown and nothing is printed.
