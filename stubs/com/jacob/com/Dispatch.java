@@ -83,7 +83,12 @@ public class Dispatch {
 	public static void put(Dispatch dispatch, String name, Object value) {
 		// Loading is always synchronous here, so async is taken and has no effect.
 		if (!name.equals("async"))
-			call(dispatch, "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1), value);
+			call(dispatch, accessor("set", name), value);
+	}
+
+	/** The name of the property's getter or setter: accessor("get", "firstChild") is getFirstChild. */
+	private static String accessor(String prefix, String name) {
+		return prefix + Character.toUpperCase(name.charAt(0)) + name.substring(1);
 	}
 
 	/**
@@ -118,7 +123,7 @@ public class Dispatch {
 	}
 
 	private static Object invoke(Object target, String name, Object[] args) {
-		String getter = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+		String getter = accessor("get", name);
 		// The JDK's DOM classes are not open to reflection, so their methods are taken from the
 		// org.w3c.dom interfaces that they implement.
 		for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass())
