@@ -265,9 +265,8 @@ public class Document extends Node implements org.w3c.dom.Document {
     }
 
     public void setNodeValue(String value) {
-		// Invokes a COM method named setNodeValue, whereas Node.setNodeValue puts the nodeValue
-		// property.
-		Dispatch.call(this, "setNodeValue", value);
+		// Puts the nodeValue property, as Node.setNodeValue does.
+		Dispatch.put(this, "nodeValue", value);
     }
 
 }

@@ -89,7 +89,8 @@ public class Node extends Dispatch implements org.w3c.dom.Node {
      * A <code>NamedNodeMap</code> containing the attributes of this node.
      */
 	public org.w3c.dom.NamedNodeMap getAttributes() {
-		return new NamedNodeMap(Dispatch.get(this, "attributes").toDispatch());
+		Variant attributes = Dispatch.get(this, "attributes");
+		return attributes.isNull() ? null : new NamedNodeMap(attributes.toDispatch());
 	}
 
 
@@ -150,9 +151,9 @@ public class Node extends Dispatch implements org.w3c.dom.Node {
 
 	public boolean hasAttributes() {
 		// True when the attribute map has at least one entry; each call fetches a new map wrapper
-		// from COM.
+		// from COM. A node with no attribute map, such as a text node, has none.
 		org.w3c.dom.NamedNodeMap nnm = this.getAttributes();
-		if (nnm.getLength() != 0) {
+		if (nnm != null && nnm.getLength() != 0) {
 			return true;
 		} 
 		return false;

@@ -1,6 +1,7 @@
 package com.ms.xml;
 
 import com.jacob.com.Dispatch;
+import com.jacob.com.Variant;
 
 /**
  * This interface represents a notation declared in the DTD. A notation 
@@ -18,8 +19,8 @@ import com.jacob.com.Dispatch;
 public class Notation extends Node implements org.w3c.dom.Notation {
 
     public Notation( Dispatch obj ){
-		// Takes over obj's COM pointer through Node; obj is left empty. Both getters convert the
-		// COM variant straight to a string, without the null branch DocumentType uses.
+		// Takes over obj's COM pointer through Node; obj is left empty. Both getters give null for
+		// a null COM variant.
 		super( obj );
     }
 
@@ -28,7 +29,8 @@ public class Notation extends Node implements org.w3c.dom.Notation {
      * not specified, this is <code>null</code>. 
      */
     public String getPublicId(){
-		return Dispatch.get(this, "publicId").toString();
+		Variant variant = Dispatch.get(this, "publicId");
+		return variant.isNull() ? null : variant.toString();
     }
 
     /**
@@ -36,7 +38,8 @@ public class Notation extends Node implements org.w3c.dom.Notation {
      * not specified, this is <code>null</code>. 
      */
     public String getSystemId(){
-			return Dispatch.get(this, "systemId").toString();
+		Variant variant = Dispatch.get(this, "systemId");
+		return variant.isNull() ? null : variant.toString();
     }
 
 }

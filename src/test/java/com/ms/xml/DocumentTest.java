@@ -86,6 +86,8 @@ class DocumentTest {
 		assertTrue(root.getParentNode() instanceof Document);
 		assertTrue(root.hasAttributes());
 		assertFalse(a.hasAttributes());
+		assertFalse(a.getFirstChild().hasAttributes());
+		assertNull(a.getFirstChild().getAttributes());
 	}
 
 	@Test
