@@ -30,8 +30,8 @@ public class DOMImplementation extends Dispatch implements org.w3c.dom.DOMImplem
     }
 
     public org.w3c.dom.DocumentType createDocumentType(String qualifiedName, String publicId, String systemId){
-		Dispatch doc = Dispatch.call(this, "createDocumentType", qualifiedName, publicId, systemId).toDispatch();
-		return new DocumentType(doc);
+		Dispatch doctype = Dispatch.call(this, "createDocumentType", qualifiedName, publicId, systemId).toDispatch();
+		return new DocumentType(doctype);
     }
 
     public boolean hasFeature(String feature, String version) {

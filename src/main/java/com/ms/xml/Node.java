@@ -35,9 +35,9 @@ public class Node extends Dispatch implements org.w3c.dom.Node {
         }
 		// The temporary Node takes over the pointer from node and is released right after the type
 		// is read, so node no longer holds a pointer.
-		Node jason = new Node(node);
-		int type = jason.getNodeType();
-		jason.release();
+		Node temporary = new Node(node);
+		int type = temporary.getNodeType();
+		temporary.release();
 
 		// A second toDispatch is needed because the temporary wrapper emptied the first handle;
 		// this gives a fresh one for the typed wrapper.

@@ -23,7 +23,7 @@ public class Text extends CharacterData implements org.w3c.dom.Text {
     public org.w3c.dom.Text splitText(int offset) {
 		// Per the DOM, the text from offset onward moves into a new sibling node, which is
 		// returned here wrapped as Text.
-		Dispatch _text = Dispatch.call(this, "splitText", new Integer(offset)).toDispatch();
-		return new Text(_text);
+		Dispatch text = Dispatch.call(this, "splitText", new Integer(offset)).toDispatch();
+		return new Text(text);
 	}
 }
